@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
        val rollButton: Button = findViewById(R.id.rollButton)
        val seekBar: SeekBar = findViewById(R.id.seekBar)
        val languagebutton = findViewById<Button>(R.id.language) as Button
-       val biscotto = findViewById<TextView>(R.id.Biscotto) as TextView
+       val biscotto = findViewById<TextView>(R.id.biscotto) as TextView
        val rollbutton = findViewById<Button>(R.id.rollButton) as Button
        val seekbox = findViewById<TextView>(R.id.textView) as TextView
        val dadoN1 = findViewById<ImageView>(R.id.dadoN1) as ImageView
