@@ -9,13 +9,11 @@ t=$PWD/target
 res=(-S src/main/res)
 packages=()
 for kind in aars:classes test-aars:test-classes; do
-  mkdir -p "$t/${kind#*:}"
   for aar in "$t/${kind%%:*}"/*.aar; do
     [ -e "$aar" ] || continue
     d=${aar%.aar}
-    rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
+    rm -rf "$d" && unzip -q "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$t/${kind#*:}"
-    for jar in "$d"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$t/${kind#*:}"; done
     if [ -d "$d/res" ]; then
       # aapt 10 does not read <id name="x"/>, which newer AARs write
       find "$d/res" -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
