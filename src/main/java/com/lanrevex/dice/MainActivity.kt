@@ -1949,4 +1949,15 @@ class MainActivity : AppCompatActivity() {
            }
        })
     }
+
+    // The five players hold native audio resources, which are freed here so that a recreated
+    // activity doesn't leave the old ones behind.
+    override fun onDestroy() {
+        mp.release()
+        mp2.release()
+        mp3.release()
+        mp4.release()
+        mp5.release()
+        super.onDestroy()
+    }
 }

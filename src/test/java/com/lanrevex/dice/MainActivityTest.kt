@@ -55,7 +55,8 @@ class MainActivityTest {
 
     @Test
     fun rollShowsFacesSumAndPreviousSumWithSoundAndVibration() {
-        val activity = launch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.roll(3)
         activity.assertRolled(3)
         assertEquals("-", activity.text(R.id.textView3))
@@ -65,6 +66,8 @@ class MainActivityTest {
         val first = activity.text(R.id.biscotto)
         activity.roll(3)
         assertEquals(first, activity.text(R.id.textView3))
+        controller.pause().stop().destroy()
+        assertEquals(List(5) { ShadowMediaPlayer.State.END }, players.map { shadowOf(it).state })
     }
 
     @Test
