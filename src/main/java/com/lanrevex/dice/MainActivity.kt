@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * setContentView has to run before any findViewById below. Without the layout inflated, every
-     * lookup returns null and the non-null view vals throw as soon as they are assigned.
+     * lookup returns null and the view vals throw when they are assigned or first used.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,26 +106,26 @@ class MainActivity : AppCompatActivity() {
 
        val rollButton: Button = findViewById(R.id.rollButton)
        val seekBar: SeekBar = findViewById(R.id.seekBar)
-       val languagebutton = findViewById<Button>(R.id.language) as Button
-       val biscotto = findViewById<TextView>(R.id.biscotto) as TextView
-       val rollbutton = findViewById<Button>(R.id.rollButton) as Button
-       val seekbox = findViewById<TextView>(R.id.textView) as TextView
-       val dadoN1 = findViewById<ImageView>(R.id.dadoN1) as ImageView
-       val dadoN2 = findViewById<ImageView>(R.id.dadoN2) as ImageView
-       val dadoN3 = findViewById<ImageView>(R.id.dadoN3) as ImageView
-       val dadoN4 = findViewById<ImageView>(R.id.dadoN4) as ImageView
-       val dadoN5 = findViewById<ImageView>(R.id.dadoN5) as ImageView
+       val languagebutton = findViewById<Button>(R.id.language)
+       val biscotto = findViewById<TextView>(R.id.biscotto)
+       val rollbutton = findViewById<Button>(R.id.rollButton)
+       val seekbox = findViewById<TextView>(R.id.textView)
+       val dadoN1 = findViewById<ImageView>(R.id.dadoN1)
+       val dadoN2 = findViewById<ImageView>(R.id.dadoN2)
+       val dadoN3 = findViewById<ImageView>(R.id.dadoN3)
+       val dadoN4 = findViewById<ImageView>(R.id.dadoN4)
+       val dadoN5 = findViewById<ImageView>(R.id.dadoN5)
        // Slots six to ten come from ids imageView11 to imageView15. These lookups set the
        // on-screen order of the slots: dadoN1 is the first slot filled and dadoN10 the last.
-       val dadoN6 = findViewById<ImageView>(R.id.imageView11) as ImageView
-       val dadoN7 = findViewById<ImageView>(R.id.imageView12) as ImageView
-       val dadoN8 = findViewById<ImageView>(R.id.imageView13) as ImageView
-       val dadoN9 = findViewById<ImageView>(R.id.imageView14) as ImageView
-       val dadoN10 = findViewById<ImageView>(R.id.imageView15) as ImageView
+       val dadoN6 = findViewById<ImageView>(R.id.imageView11)
+       val dadoN7 = findViewById<ImageView>(R.id.imageView12)
+       val dadoN8 = findViewById<ImageView>(R.id.imageView13)
+       val dadoN9 = findViewById<ImageView>(R.id.imageView14)
+       val dadoN10 = findViewById<ImageView>(R.id.imageView15)
        // Receives the sum of the previous roll at the end of each click, never the current one.
-       val cronologyToast = findViewById<TextView>(R.id.textView3) as TextView
-       val biscottonext = findViewById<TextView>(R.id.textView2) as TextView
-       val VibrateSetting = findViewById<ImageView>(R.id.vibrazioneSwitch) as ImageView
+       val cronologyToast = findViewById<TextView>(R.id.textView3)
+       val biscottonext = findViewById<TextView>(R.id.textView2)
+       val VibrateSetting = findViewById<ImageView>(R.id.vibrazioneSwitch)
        // The preferences file and the key inside it are both named "LANGUAGE". The stored value is
        // always the language button's label, "EN" or "IT", never the language currently shown.
        val sharedprefs: SharedPreferences = getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE)
@@ -290,7 +290,7 @@ class MainActivity : AppCompatActivity() {
                     // Zero dice: all ten slots are blanked and the sum is written as "0". That "0"
                     // then becomes the previous result for the next click.
                     0 -> {
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         dadoN1.setImageResource(R.drawable.ic_vuoto)
                         dadoN2.setImageResource(R.drawable.ic_vuoto)
                         dadoN3.setImageResource(R.drawable.ic_vuoto)
@@ -334,7 +334,7 @@ class MainActivity : AppCompatActivity() {
 
                     // One die: the sum is the die's own value, 1..6, and only dadoN1 shows a face.
                     1 -> {
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
 
                         // nextInt's upper bound is exclusive, so (1, 7) yields 1 through 6, one
                         // value per face image ic_1 to ic_6.
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity() {
                         val randomone = Random.nextInt(1,7)
                         val randomtwo = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         textView2.isVisible = true
                         textView2.text = (randomone+randomtwo).toString()
 
@@ -467,7 +467,7 @@ class MainActivity : AppCompatActivity() {
                         val randomtwo = Random.nextInt(1,7)
                         val randomthree = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         textView2.isVisible = true
                         textView2.text = (randomone+randomtwo+randomthree).toString()
 
@@ -566,7 +566,7 @@ class MainActivity : AppCompatActivity() {
                         val randomthree = Random.nextInt(1,7)
                         val randomfour = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         textView2.isVisible = true
                         textView2.text = (randomone+randomtwo+randomthree+randomfour).toString()
 
@@ -690,7 +690,7 @@ class MainActivity : AppCompatActivity() {
                         val randomfour = Random.nextInt(1,7)
                         val randomfive = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         textView2.isVisible = true
                         textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive).toString()
 
@@ -839,7 +839,7 @@ class MainActivity : AppCompatActivity() {
                         val randomfive = Random.nextInt(1,7)
                         val randomsix = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         textView2.isVisible = true
                         textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix).toString()
 
@@ -1013,7 +1013,7 @@ class MainActivity : AppCompatActivity() {
                         val randomsix = Random.nextInt(1,7)
                         val randomseven = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         textView2.isVisible = true
                         textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven).toString()
 
@@ -1212,7 +1212,7 @@ class MainActivity : AppCompatActivity() {
                         val randomseven = Random.nextInt(1,7)
                         val randomeight = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         textView2.isVisible = true
                         textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven+randomeight).toString()
 
@@ -1437,7 +1437,7 @@ class MainActivity : AppCompatActivity() {
                         val randomeight = Random.nextInt(1,7)
                         val randomnine = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         textView2.isVisible = true
                         textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven+randomeight+randomnine).toString()
 
@@ -1684,7 +1684,7 @@ class MainActivity : AppCompatActivity() {
                         val randomnine = Random.nextInt(1,7)
                         val randomten = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto) as TextView
+                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         textView2.isVisible = true
                         textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven+randomeight+randomnine+randomten).toString()
 
@@ -1944,7 +1944,7 @@ class MainActivity : AppCompatActivity() {
                cronologyToast.text = lastresult
                // Reads back the text the branch just wrote: the sum, or "0" for zero dice. The
                // next click will show it as the previous result.
-               val biscotto = findViewById<TextView>(R.id.biscotto) as TextView
+               val biscotto = findViewById<TextView>(R.id.biscotto)
                lastresult = biscotto.text as String
            }
        })
