@@ -108,7 +108,6 @@ class MainActivity : AppCompatActivity() {
        val seekBar: SeekBar = findViewById(R.id.seekBar)
        val languagebutton = findViewById<Button>(R.id.language)
        val biscotto = findViewById<TextView>(R.id.biscotto)
-       val rollbutton = findViewById<Button>(R.id.rollButton)
        val seekbox = findViewById<TextView>(R.id.textView)
        val dadoN1 = findViewById<ImageView>(R.id.dadoN1)
        val dadoN2 = findViewById<ImageView>(R.id.dadoN2)
@@ -255,8 +254,6 @@ class MainActivity : AppCompatActivity() {
                // click.
                biscotto.text = "  "
 
-               val randomNumber = Random.nextInt(1, 6)
-
                // Vibration comes first, so it fires even for zero dice, where the branch below
                // only shows a toast.
                if (vibro == "vero")
@@ -290,7 +287,6 @@ class MainActivity : AppCompatActivity() {
                     // Zero dice: all ten slots are blanked and the sum is written as "0". That "0"
                     // then becomes the previous result for the next click.
                     0 -> {
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
                         dadoN1.setImageResource(R.drawable.ic_vuoto)
                         dadoN2.setImageResource(R.drawable.ic_vuoto)
                         dadoN3.setImageResource(R.drawable.ic_vuoto)
@@ -302,13 +298,13 @@ class MainActivity : AppCompatActivity() {
                         dadoN9.setImageResource(R.drawable.ic_vuoto)
                         dadoN10.setImageResource(R.drawable.ic_vuoto)
 
-                        textView2.isVisible= true
-                        textView2.text = "0"
+                        biscotto.isVisible= true
+                        biscotto.text = "0"
 
                         // The label "EN" pairs with the Italian interface, so the Italian message
                         // is shown. The else branch covers "IT" and any other label.
                         if (languagebutton.text == "EN") {
-                            val toast = Toast.makeText(
+                            Toast.makeText(
                                 this@MainActivity.applicationContext,
                                 "seleziona un numero valido",
                                 Toast.LENGTH_SHORT
@@ -321,7 +317,7 @@ class MainActivity : AppCompatActivity() {
                             }
                         }
                         else{
-                            val toast = Toast.makeText(
+                            Toast.makeText(
                                 this@MainActivity.applicationContext,
                                 "select a valid number",
                                 Toast.LENGTH_SHORT
@@ -334,7 +330,6 @@ class MainActivity : AppCompatActivity() {
 
                     // One die: the sum is the die's own value, 1..6, and only dadoN1 shows a face.
                     1 -> {
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
 
                         // nextInt's upper bound is exclusive, so (1, 7) yields 1 through 6, one
                         // value per face image ic_1 to ic_6.
@@ -352,8 +347,8 @@ class MainActivity : AppCompatActivity() {
                         dadoN9.setImageResource(R.drawable.ic_vuoto)
                         dadoN10.setImageResource(R.drawable.ic_vuoto)
 
-                        textView2.isVisible = true
-                        textView2.text = randomone.toString()
+                        biscotto.isVisible = true
+                        biscotto.text = randomone.toString()
 
                         // The value is always in 1..6, so exactly one branch of this ladder runs
                         // and dadoN1 always gets a face. No else is needed.
@@ -390,9 +385,8 @@ class MainActivity : AppCompatActivity() {
                         val randomone = Random.nextInt(1,7)
                         val randomtwo = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
-                        textView2.isVisible = true
-                        textView2.text = (randomone+randomtwo).toString()
+                        biscotto.isVisible = true
+                        biscotto.text = (randomone+randomtwo).toString()
 
                         // Slots three to ten are blanked. Slots one and two are always overwritten
                         // below.
@@ -467,9 +461,8 @@ class MainActivity : AppCompatActivity() {
                         val randomtwo = Random.nextInt(1,7)
                         val randomthree = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
-                        textView2.isVisible = true
-                        textView2.text = (randomone+randomtwo+randomthree).toString()
+                        biscotto.isVisible = true
+                        biscotto.text = (randomone+randomtwo+randomthree).toString()
 
                         // Slots four to ten are blanked. Slots one to three are always overwritten
                         // below.
@@ -566,9 +559,8 @@ class MainActivity : AppCompatActivity() {
                         val randomthree = Random.nextInt(1,7)
                         val randomfour = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
-                        textView2.isVisible = true
-                        textView2.text = (randomone+randomtwo+randomthree+randomfour).toString()
+                        biscotto.isVisible = true
+                        biscotto.text = (randomone+randomtwo+randomthree+randomfour).toString()
 
                         // Slots five to ten are blanked. Slots one to four are always overwritten
                         // below.
@@ -690,9 +682,8 @@ class MainActivity : AppCompatActivity() {
                         val randomfour = Random.nextInt(1,7)
                         val randomfive = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
-                        textView2.isVisible = true
-                        textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive).toString()
+                        biscotto.isVisible = true
+                        biscotto.text = (randomone+randomtwo+randomthree+randomfour+randomfive).toString()
 
                         // Slots six to ten are blanked. Slots one to five are always overwritten
                         // below.
@@ -839,9 +830,8 @@ class MainActivity : AppCompatActivity() {
                         val randomfive = Random.nextInt(1,7)
                         val randomsix = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
-                        textView2.isVisible = true
-                        textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix).toString()
+                        biscotto.isVisible = true
+                        biscotto.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix).toString()
 
                         // Slots seven to ten are blanked. Slots one to six are always overwritten
                         // below.
@@ -1013,9 +1003,8 @@ class MainActivity : AppCompatActivity() {
                         val randomsix = Random.nextInt(1,7)
                         val randomseven = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
-                        textView2.isVisible = true
-                        textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven).toString()
+                        biscotto.isVisible = true
+                        biscotto.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven).toString()
 
                         // Slots eight to ten are blanked. Slots one to seven are always
                         // overwritten below.
@@ -1212,9 +1201,8 @@ class MainActivity : AppCompatActivity() {
                         val randomseven = Random.nextInt(1,7)
                         val randomeight = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
-                        textView2.isVisible = true
-                        textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven+randomeight).toString()
+                        biscotto.isVisible = true
+                        biscotto.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven+randomeight).toString()
 
                         // Only slots nine and ten are blanked. Slots one to eight are always
                         // overwritten below.
@@ -1437,9 +1425,8 @@ class MainActivity : AppCompatActivity() {
                         val randomeight = Random.nextInt(1,7)
                         val randomnine = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
-                        textView2.isVisible = true
-                        textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven+randomeight+randomnine).toString()
+                        biscotto.isVisible = true
+                        biscotto.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven+randomeight+randomnine).toString()
 
                         // Only slot ten is blanked. Slots one to nine are always overwritten
                         // below.
@@ -1684,9 +1671,8 @@ class MainActivity : AppCompatActivity() {
                         val randomnine = Random.nextInt(1,7)
                         val randomten = Random.nextInt(1,7)
 
-                        val textView2 = findViewById<TextView>(R.id.biscotto)
-                        textView2.isVisible = true
-                        textView2.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven+randomeight+randomnine+randomten).toString()
+                        biscotto.isVisible = true
+                        biscotto.text = (randomone+randomtwo+randomthree+randomfour+randomfive+randomsix+randomseven+randomeight+randomnine+randomten).toString()
 
                         // As in the other branches, the last value drawn lands in the first slot
                         // and randomone in dadoN10.
@@ -1944,7 +1930,6 @@ class MainActivity : AppCompatActivity() {
                cronologyToast.text = lastresult
                // Reads back the text the branch just wrote: the sum, or "0" for zero dice. The
                // next click will show it as the previous result.
-               val biscotto = findViewById<TextView>(R.id.biscotto)
                lastresult = biscotto.text as String
            }
        })
