@@ -122,9 +122,9 @@ class MainActivity : AppCompatActivity() {
        val dadoN9 = findViewById<ImageView>(R.id.imageView14)
        val dadoN10 = findViewById<ImageView>(R.id.imageView15)
        // Receives the sum of the previous roll at the end of each click, never the current one.
-       val cronologyToast = findViewById<TextView>(R.id.textView3)
+       val cronology = findViewById<TextView>(R.id.textView3)
        val biscottonext = findViewById<TextView>(R.id.textView2)
-       val VibrateSetting = findViewById<ImageView>(R.id.vibrazioneSwitch)
+       val vibrazioneSwitch = findViewById<ImageView>(R.id.vibrazioneSwitch)
        // The preferences file and the key inside it are both named "LANGUAGE". The stored value is
        // always the language button's label, "EN" or "IT", never the language currently shown.
        val sharedprefs: SharedPreferences = getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE)
@@ -184,17 +184,17 @@ class MainActivity : AppCompatActivity() {
        fun vibrazione(view: View) {
           if (vibro == "vero")
           {
-              VibrateSetting.setImageResource(R.drawable.ic_falsev)
+              vibrazioneSwitch.setImageResource(R.drawable.ic_falsev)
               vibro = "falso"
           }
            else if(vibro == "falso")
           {
-              VibrateSetting.setImageResource(R.drawable.ic_vero)
+              vibrazioneSwitch.setImageResource(R.drawable.ic_vero)
               vibro = "vero"
           }
        }
 
-       VibrateSetting.setOnClickListener {
+       vibrazioneSwitch.setOnClickListener {
 
            view -> vibrazione(view)
 
@@ -1927,7 +1927,7 @@ class MainActivity : AppCompatActivity() {
                 }
                // The history view gets the previous roll's sum before lastresult is updated, so it
                // always lags the current roll by one click.
-               cronologyToast.text = lastresult
+               cronology.text = lastresult
                // Reads back the text the branch just wrote: the sum, or "0" for zero dice. The
                // next click will show it as the previous result.
                lastresult = biscotto.text as String
